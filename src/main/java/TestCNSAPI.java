@@ -16,7 +16,7 @@ public class TestCNSAPI {
 		try {
 			
 			// Connect to the server
-			String ip_port = "cns-server.example:40002";
+			String ip_port = System.getProperty("cns.server", "cns-server.example:40002");
 					
 			cns = new CNS(ip_port);
 			cns.connect();
@@ -27,7 +27,7 @@ public class TestCNSAPI {
 			net.setConnectTimeout(3000);
 			
 			// Connect to remote peer
-			String IP = "192.168.50.100";
+			String IP = System.getProperty("peer.ip", "192.168.50.100");
 			int port = 8000;
 			String cnsNodeName = "192.168.11.2:14000.AGENTAPI2";
 			// The returned session id is what sendTo and receiveFrom use to address this peer
