@@ -37,7 +37,7 @@ public class TestCNSAPI {
 			// Make HTTP connection
 			byte[] data = ("GET /form HTTP/1.1"+ // Request Line
 							"\r\n" +
-							"Content-Length: 170" + // Header
+							"Content-Length: 91" + // Header
 							"\r\n\r\n" +
 							"DATA.1,C,DZ003AWD,P,G_MY_ACCT,260000002,20001,EMP,W,DOMESTIC,Y,N,D,P,20170501,,,1000,06,N" + // Body. This is ISO Modular Payload
 							"\r\n").getBytes();

@@ -14,7 +14,9 @@ public class TestCNSAPITest {
 			peer.setSoTimeout(5000);
 			new Thread(() -> TestCNSAPI.main(null)).start();
 			try (Socket s = peer.accept()) {
-				assertEquals("GET /form HTTP/1.1", new Scanner(s.getInputStream()).nextLine());
+				Scanner in = new Scanner(s.getInputStream());
+				assertEquals("GET /form HTTP/1.1", in.nextLine());
+				assertEquals(in.nextLine(), "Content-Length: " + (in.skip("\r\n").nextLine().length() + 2));
 			}
 		}
 	}
