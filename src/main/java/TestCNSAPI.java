@@ -6,7 +6,7 @@ import com.cryptware.jcnsapi.*;
  */
 public class TestCNSAPI {
 
-	public static void main(String ss[]) {
+	public static void main(String args[]) {
 		
 		CNS cns = null;  // Cloud Network Security object
 		// Both start as null so the finally block can tell whether openCNS was reached before an
